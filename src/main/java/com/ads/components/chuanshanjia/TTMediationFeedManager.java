@@ -1,0 +1,82 @@
+package com.ads.components.chuanshanjia;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.ads.config.TTAdManagerHolder;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+import org.xinchang.buss.UIUtils;
+
+/**
+ * 穿山甲feed
+ */
+public class TTMediationFeedManager {
+
+    private static final String TAG = TTMediationFeedManager.class.getSimpleName();
+    private Activity mActivity;
+    private TTAdNative mTTAdNative;
+
+    public TTFeedAd mTTFeedAd;
+    private int mOrientation;
+    private String mAdUnitId;
+    private TTAdNative.FeedAdListener mTTFeedAdListener;
+
+    public TTMediationFeedManager(Activity mActivity, TTAdNative.FeedAdListener mFeedAdListener) {
+        this.mActivity = mActivity;
+        this.mTTFeedAdListener = mFeedAdListener;
+        try {
+            // If this throws, mTTAdNative is null and loadAd fails with a NullPointerException.
+            mTTAdNative = TTAdManagerHolder.get().createAdNative(mActivity);
+        } catch (Exception e) {
+            Log.e(TAG, "TTAdRewardManager: ", e);
+        }
+    }
+
+    public TTFeedAd getmTTFeedAd() {
+        return mTTFeedAd;
+    }
+
+    /**
+     * Orientation is stored but not sent with the feed slot.
+     */
+    public void laodAdWithCallback(final String adUnitId, final int orientation) {
+        mOrientation = orientation;
+        mAdUnitId = adUnitId;
+        loadAd(mAdUnitId);
+    }
+
+    /**
+     * 请求广告数据
+     *
+     * @param codeId 广告位id
+     */
+    private void loadAd(String codeId) {
+        //图片宽度为屏幕宽度,高度为200dp,单位px
+        int width = UIUtils.getScreenWidthInPx(mActivity);
+        // Factor 1 keeps the full screen width; on a 1080 px screen the slot asks for 1080 px by
+        // 200 dp converted to px.
+        int left = (int) (1 * width);
+        // Requests up to three ads in one call.
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(codeId) //广告位id
+                .setImageAcceptedSize(left, UIUtils.dp2px(mActivity, 200) * 1)
+                .setAdCount(3) //请求广告数量
+                .build();
+        mTTAdNative.loadFeedAd(adSlot, mTTFeedAdListener);
+    }
+
+
+    /**
+     * Destroys the held ad and drops the activity; the ad reference itself is kept.
+     */
+    public void destroy() {
+        if (mTTFeedAd != null) {
+            mTTFeedAd.destroy();
+        }
+        mActivity = null;
+
+    }
+}
