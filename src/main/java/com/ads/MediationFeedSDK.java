@@ -187,8 +187,10 @@ public class MediationFeedSDK {
 
     public void hide(){
 
-        // Unlike show, there is no isCSJGMAD check here. With that flag off,
-        // mTTMediationFeedManager stays null and this run would throw.
+        // As in show, nothing is done with the flag off, because mTTMediationFeedManager is null.
+        if (!AppConst.isCSJGMAD()) {
+            return;
+        }
         bm.runOnUiThread(new Runnable() {
             public void run() {
                 TTFeedAd feedAd = mTTMediationFeedManager.getmTTFeedAd();

@@ -92,11 +92,12 @@ public class SplashAdSDK {
         Log.i(TAG, "loadAndShowSplashAd: " + TTAdManagerHolder.isLoadSucc);
 
         try{
-            // If creation throws, the error is only logged, and mTTAdNative may stay null when
-            // loadSplashAd is reached.
+            // If creation throws, the error is logged and the user goes to the main screen.
             mTTAdNative = TTAdManagerHolder.get().createAdNative(mActivity);
         }catch (Exception e){
             Log.e(TAG, "TTAdRewardManager: ",e);
+            mActivity.goToMainActivity();
+            return;
         }
 
         MediationSplashRequestInfo requestInfo = new MediationSplashRequestInfo("ks",

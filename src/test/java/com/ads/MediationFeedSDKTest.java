@@ -60,12 +60,13 @@ public class MediationFeedSDKTest {
     }
 
     @Test
-    public void csjSwitchOffAddsNoContainer() {
+    public void csjSwitchOffAddsNoContainerAndShowOrHideDoNothing() {
         AppConst.sCSJGMAD = false;
         ViewGroup content = mActivity.findViewById(android.R.id.content);
         int children = content.getChildCount();
         MediationFeedSDK feed = new MediationFeedSDK(mActivity);
         feed.show();
+        feed.hide();
         assertNull(feed.mRelativeLayout);
         assertEquals(children, content.getChildCount());
     }

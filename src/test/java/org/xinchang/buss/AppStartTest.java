@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -59,14 +60,31 @@ public class AppStartTest {
         String code = AppConst.sSplashADCode;
         AppConst.sSplashADCode = "";
         try {
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            assertEquals(0, splash.mSplashContainer.getChildCount());
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-            assertTrue(splash.isFinishing());
+            assertSplashGoesStraightToMainScreen();
         } finally {
             AppConst.sSplashADCode = code;
         }
+    }
+
+    @Test
+    public void failedSdkInitGoesStraightToMainScreen() {
+        String appId = AppConst.sAppID;
+        AppConst.sAppID = "";
+        TTAdManagerHolder.init(RuntimeEnvironment.getApplication());
+        try {
+            assertSplashGoesStraightToMainScreen();
+        } finally {
+            AppConst.sAppID = appId;
+            TTAdManagerHolder.init(RuntimeEnvironment.getApplication());
+        }
+    }
+
+    private static void assertSplashGoesStraightToMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(0, splash.mSplashContainer.getChildCount());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     private static String describe(TextView view) {

@@ -32,8 +32,8 @@ public class TTAdBannerManager {
         bannerTTAdLoadCallback = load;
         adTTBannerListener = listener;
         try {
-            // If creation throws, mTTAdNative stays null and any later load call fails with a
-            // NullPointerException.
+            // If creation throws, mTTAdNative stays null and any later load reports an error to
+            // the load callback.
             mTTAdNative = TTAdManagerHolder.get().createAdNative(mActivity);
         } catch (Exception e) {
             Log.e(TAG, "TTAdRewardManager: ", e);
@@ -56,6 +56,10 @@ public class TTAdBannerManager {
     }
 
     private void loadBannerAd(String codeId) {
+        if (mTTAdNative == null) {
+            bannerTTAdLoadCallback.onError(-1, "TTAdNative was not created");
+            return;
+        }
 
         // One ad at 300x75 dp, marked as a preload, with bid notification enabled for mediation.
         AdSlot adSlot = new AdSlot.Builder()

@@ -26,8 +26,7 @@ public class TTAdFullVideoManager {
         mActivity = activity;
         mTTFullVideoAdLoadCallback = adCallback;
         try {
-            // On failure mTTAdNative stays null, so loadAd would then throw a
-            // NullPointerException.
+            // On failure mTTAdNative stays null, so loadAd reports an error to the load callback.
             mTTAdNative = TTAdManagerHolder.get().createAdNative(mActivity);
         } catch (Exception e) {
             Log.e(TAG, "TTAdRewardManager: ", e);
@@ -53,6 +52,10 @@ public class TTAdFullVideoManager {
     }
 
     private void loadAd(String codeId, int orientation) {
+        if (mTTAdNative == null) {
+            mTTFullVideoAdLoadCallback.onError(-1, "TTAdNative was not created");
+            return;
+        }
         // Marked as a preload, so the result is meant to be cached and shown later rather than
         // shown at once.
         AdSlot adSlot = new AdSlot.Builder()

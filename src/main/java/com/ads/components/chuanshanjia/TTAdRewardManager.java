@@ -28,7 +28,7 @@ public class TTAdRewardManager {
         mActivity = activity;
         mTTRewardedAdLoadCallback = adCallback;
         try {
-            // A failure here leaves mTTAdNative null, making loadAd throw a NullPointerException.
+            // A failure here leaves mTTAdNative null, and loadAd reports an error to the callback.
             mTTAdNative = TTAdManagerHolder.get().createAdNative(mActivity);
         } catch (Exception e) {
             Log.e(TAG, "TTAdRewardManager: ", e);
@@ -45,6 +45,10 @@ public class TTAdRewardManager {
     }
 
     private void loadAd(String codeId) {
+        if (mTTAdNative == null) {
+            mTTRewardedAdLoadCallback.onError(-1, "TTAdNative was not created");
+            return;
+        }
         //创建激励视频广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)

@@ -28,7 +28,7 @@ public class TTMediationFeedManager {
         this.mActivity = mActivity;
         this.mTTFeedAdListener = mFeedAdListener;
         try {
-            // If this throws, mTTAdNative is null and loadAd fails with a NullPointerException.
+            // If this throws, mTTAdNative is null and loadAd reports an error to the listener.
             mTTAdNative = TTAdManagerHolder.get().createAdNative(mActivity);
         } catch (Exception e) {
             Log.e(TAG, "TTAdRewardManager: ", e);
@@ -54,6 +54,10 @@ public class TTMediationFeedManager {
      * @param codeId 广告位id
      */
     private void loadAd(String codeId) {
+        if (mTTAdNative == null) {
+            mTTFeedAdListener.onError(-1, "TTAdNative was not created");
+            return;
+        }
         //图片宽度为屏幕宽度,高度为200dp,单位px
         int width = UIUtils.getScreenWidthInPx(mActivity);
         // Factor 1 keeps the full screen width; on a 1080 px screen the slot asks for 1080 px by

@@ -10,6 +10,7 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.view.View;
 
+import com.ads.config.TTAdManagerHolder;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.xinchang.buss.AppConst;
 
 /** The banner, full-screen video and reward video managers, as the app's code would use them. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,32 @@ public class TTAdManagersTest {
         banner.destroy();
         assertTrue(ad.isDestroyed());
         assertNull(banner.getBannerAdView());
+    }
+
+    @Test
+    public void bannerLoadReportsAnErrorWhenTheSdkFailedToStart() {
+        String appId = AppConst.sAppID;
+        AppConst.sAppID = "";
+        TTAdManagerHolder.init(mActivity);
+        try {
+            TTAdBannerManager banner = new TTAdBannerManager(mActivity, new TTAdNative.NativeExpressAdListener() {
+                @Override
+                public void onError(int code, String message) {
+                    mErrors.add(code + " " + message);
+                }
+
+                @Override
+                public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                    mLoaded.addAll(ads);
+                }
+            }, null);
+            banner.loadAdWithCallback("banner-code");
+            assertEquals(0, mLoaded.size());
+            assertEquals(1, mErrors.size());
+        } finally {
+            AppConst.sAppID = appId;
+            TTAdManagerHolder.init(mActivity);
+        }
     }
 
     @Test

@@ -91,12 +91,11 @@ public class ActivityLifecycleTracker {
             @Override
             public void onActivityDestroyed(Activity activity) {
 
-                // Clearing happens for any destroyed activity in the application, including ones
-                // that are not tracked. After that, no resume callback fires until setCallback is
-                // called again.
-                callback = null;
                 if ((primaryActivity != null && primaryActivity.get() == activity) ||
                         (secondaryActivity != null && secondaryActivity.get() == activity)) {
+                    // Only a tracked activity's destroy clears the callback; after that, no resume
+                    // callback fires until setCallback is called again.
+                    callback = null;
                     // Unregisters when either tracked activity is destroyed, so the other tracked
                     // activity stops getting resume and pause handling from then on.
                     activity.getApplication().unregisterActivityLifecycleCallbacks(this);

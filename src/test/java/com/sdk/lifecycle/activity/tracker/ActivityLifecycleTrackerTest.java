@@ -34,6 +34,7 @@ public class ActivityLifecycleTrackerTest {
     public void resumeCallbackFiresForTrackedActivitiesUntilOneIsDestroyed() {
         mUntracked.start().resume();
         assertEquals(0, mResumes);
+        mUntracked.pause().stop().destroy();
         mPrimary.start().resume();
         mSecondary.start().resume();
         assertEquals(2, mResumes);
