@@ -60,13 +60,10 @@ public class TTMediationFeedManager {
         }
         //图片宽度为屏幕宽度,高度为200dp,单位px
         int width = UIUtils.getScreenWidthInPx(mActivity);
-        // Factor 1 keeps the full screen width; on a 1080 px screen the slot asks for 1080 px by
-        // 200 dp converted to px.
-        int left = (int) (1 * width);
         // Requests up to three ads in one call.
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId) //广告位id
-                .setImageAcceptedSize(left, UIUtils.dp2px(mActivity, 200) * 1)
+                .setImageAcceptedSize(width, UIUtils.dp2px(mActivity, 200))
                 .setAdCount(3) //请求广告数量
                 .build();
         mTTAdNative.loadFeedAd(adSlot, mTTFeedAdListener);
