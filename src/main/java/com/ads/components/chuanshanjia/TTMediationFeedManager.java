@@ -24,9 +24,9 @@ public class TTMediationFeedManager {
     private String mAdUnitId;
     private TTAdNative.FeedAdListener mTTFeedAdListener;
 
-    public TTMediationFeedManager(Activity mActivity, TTAdNative.FeedAdListener mFeedAdListener) {
-        this.mActivity = mActivity;
-        this.mTTFeedAdListener = mFeedAdListener;
+    public TTMediationFeedManager(Activity activity, TTAdNative.FeedAdListener feedAdListener) {
+        this.mActivity = activity;
+        this.mTTFeedAdListener = feedAdListener;
         try {
             // If this throws, mTTAdNative is null and loadAd reports an error to the listener.
             mTTAdNative = TTAdManagerHolder.get().createAdNative(mActivity);
