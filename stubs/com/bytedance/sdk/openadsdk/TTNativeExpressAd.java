@@ -24,12 +24,8 @@ public class TTNativeExpressAd {
         return mExpressAdView;
     }
 
-    public int getInteractionType() {
-        return INTERACTION_TYPE_BROWSER;
-    }
-
     public void setExpressInteractionListener(final ExpressAdInteractionListener listener) {
-        mExpressAdView.setOnClickListener(v -> listener.onAdClicked(v, getInteractionType()));
+        mExpressAdView.setOnClickListener(v -> listener.onAdClicked(v, INTERACTION_TYPE_BROWSER));
     }
 
     /** This stand-in offers no dislike dialog, so the callback is never called. */

@@ -102,8 +102,6 @@ public class TTAdBannerManager {
 
             }
         });
-        if (ad.getInteractionType() != 4) {
-        }
 
     }
 
