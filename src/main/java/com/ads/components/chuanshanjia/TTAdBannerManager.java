@@ -83,10 +83,9 @@ public class TTAdBannerManager {
     public void bindAdListener() {
         //返回当前系统时间的毫秒数
         startTime = System.currentTimeMillis();
-        TTNativeExpressAd ad = mTTAd;
-        ad.setExpressInteractionListener(adTTBannerListener);
+        mTTAd.setExpressInteractionListener(adTTBannerListener);
         // Passing mActivity means this must run before destroy clears it.
-        ad.setDislikeCallback(mActivity, new TTAdDislike.DislikeInteractionCallback() {
+        mTTAd.setDislikeCallback(mActivity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onShow() {
 
